@@ -227,7 +227,7 @@ public anywheresoftware.b4a.objects.MediaPlayerWrapper _mpguidevoice = null;
 public static boolean _blhintplayed = false;
 public static int[] _intshapename = null;
 public com.weldelia.kiddosinpark.adshelper _ads = null;
-public anywheresoftware.b4a.objects.admobwrapper.AdViewWrapper.InterstitialAdWrapper _interstitialadmob = null;
+public anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper _interstitialadmob = null;
 public b4a.example.dateutils _dateutils = null;
 public com.weldelia.kiddosinpark.main _main = null;
 public com.weldelia.kiddosinpark.merrygoroundgame _merrygoroundgame = null;
@@ -241,23 +241,17 @@ public com.weldelia.kiddosinpark.fishinggame _fishinggame = null;
 public com.weldelia.kiddosinpark.cpublic _cpublic = null;
 public com.weldelia.kiddosinpark.localized _localized = null;
 public com.weldelia.kiddosinpark.about _about = null;
-public com.weldelia.kiddosinpark.addownloader _addownloader = null;
-public com.weldelia.kiddosinpark.adverdatadownloader _adverdatadownloader = null;
 public com.weldelia.kiddosinpark.awardmachine _awardmachine = null;
 public com.weldelia.kiddosinpark.awards _awards = null;
-public com.weldelia.kiddosinpark.checkavailableadtype _checkavailableadtype = null;
 public com.weldelia.kiddosinpark.hammergame _hammergame = null;
 public com.weldelia.kiddosinpark.icecreamgame _icecreamgame = null;
 public com.weldelia.kiddosinpark.matchpairsgame _matchpairsgame = null;
 public com.weldelia.kiddosinpark.messageboard _messageboard = null;
-public com.weldelia.kiddosinpark.notificationlauncher _notificationlauncher = null;
 public com.weldelia.kiddosinpark.photoboothgame _photoboothgame = null;
 public com.weldelia.kiddosinpark.setting _setting = null;
 public com.weldelia.kiddosinpark.shootingducksgame _shootingducksgame = null;
-public com.weldelia.kiddosinpark.spaceenemies _spaceenemies = null;
 public com.weldelia.kiddosinpark.tracegame _tracegame = null;
 public com.weldelia.kiddosinpark.firebasemessaging _firebasemessaging = null;
-public com.weldelia.kiddosinpark.httputils2service _httputils2service = null;
 
 public static void initializeProcessGlobals() {
              try {
@@ -1089,7 +1083,7 @@ _blhintplayed = anywheresoftware.b4a.keywords.Common.False;
 // Only indexes 0-5 are written and read, using the cabin index.
 _intshapename = new int[(int) (9)];
 mostCurrent._ads = new com.weldelia.kiddosinpark.adshelper();
-mostCurrent._interstitialadmob = new anywheresoftware.b4a.objects.admobwrapper.AdViewWrapper.InterstitialAdWrapper();
+mostCurrent._interstitialadmob = new anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper();
 return "";
 }
 public static String  _initadmobfullscreenbanner() throws Exception{
@@ -1425,10 +1419,10 @@ _jo.RunMethod("setRotation",new Object[]{(Object)(_angel)});
 return "";
 }
 public static String  _showadmobbannerad(String _alignment) throws Exception{
-anywheresoftware.b4a.objects.admobwrapper.AdViewWrapper _adbview1 = null;
+anywheresoftware.b4a.admobwrapper.AdViewWrapper _adbview1 = null;
 int[] _loc = null;
 try {
-_adbview1 = new anywheresoftware.b4a.objects.admobwrapper.AdViewWrapper();
+_adbview1 = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
 _loc = mostCurrent._cpublic._getadmobsize(mostCurrent.activityBA,_alignment);
 // "center" uses the smart banner size, and any other alignment uses the standard banner.
 switch (BA.switchObjectToInt(_alignment,"center")) {

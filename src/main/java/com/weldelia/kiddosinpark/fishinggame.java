@@ -441,23 +441,17 @@ public findballgame _findballgame = null;
 public cpublic _cpublic = null;
 public localized _localized = null;
 public about _about = null;
-public addownloader _addownloader = null;
-public adverdatadownloader _adverdatadownloader = null;
 public awardmachine _awardmachine = null;
 public awards _awards = null;
-public checkavailableadtype _checkavailableadtype = null;
 public hammergame _hammergame = null;
 public icecreamgame _icecreamgame = null;
 public matchpairsgame _matchpairsgame = null;
 public messageboard _messageboard = null;
-public notificationlauncher _notificationlauncher = null;
 public photoboothgame _photoboothgame = null;
 public setting _setting = null;
 public shootingducksgame _shootingducksgame = null;
-public spaceenemies _spaceenemies = null;
 public tracegame _tracegame = null;
 public firebasemessaging _firebasemessaging = null;
-public httputils2service _httputils2service = null;
 /**
  * Builds nothing when cpublic._isscreenon is false. Layout values are read first because every
  * bitmap size below is derived from _lv. The timer is initialised before _createui because

@@ -126,22 +126,16 @@ public fishinggame _fishinggame = null;
 public cpublic _cpublic = null;
 public localized _localized = null;
 public about _about = null;
-public addownloader _addownloader = null;
-public adverdatadownloader _adverdatadownloader = null;
 public awardmachine _awardmachine = null;
 public awards _awards = null;
-public checkavailableadtype _checkavailableadtype = null;
 public hammergame _hammergame = null;
 public icecreamgame _icecreamgame = null;
 public matchpairsgame _matchpairsgame = null;
 public messageboard _messageboard = null;
-public notificationlauncher _notificationlauncher = null;
 public photoboothgame _photoboothgame = null;
 public setting _setting = null;
-public spaceenemies _spaceenemies = null;
 public tracegame _tracegame = null;
 public firebasemessaging _firebasemessaging = null;
-public httputils2service _httputils2service = null;
 
 /**
  * Only the first instance in the process creates processBA and sets the device scale. A later

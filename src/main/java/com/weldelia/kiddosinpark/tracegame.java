@@ -84,22 +84,16 @@ public com.weldelia.kiddosinpark.fishinggame _fishinggame = null;
 public com.weldelia.kiddosinpark.cpublic _cpublic = null;
 public com.weldelia.kiddosinpark.localized _localized = null;
 public com.weldelia.kiddosinpark.about _about = null;
-public com.weldelia.kiddosinpark.addownloader _addownloader = null;
-public com.weldelia.kiddosinpark.adverdatadownloader _adverdatadownloader = null;
 public com.weldelia.kiddosinpark.awardmachine _awardmachine = null;
 public com.weldelia.kiddosinpark.awards _awards = null;
-public com.weldelia.kiddosinpark.checkavailableadtype _checkavailableadtype = null;
 public com.weldelia.kiddosinpark.hammergame _hammergame = null;
 public com.weldelia.kiddosinpark.icecreamgame _icecreamgame = null;
 public com.weldelia.kiddosinpark.matchpairsgame _matchpairsgame = null;
 public com.weldelia.kiddosinpark.messageboard _messageboard = null;
-public com.weldelia.kiddosinpark.notificationlauncher _notificationlauncher = null;
 public com.weldelia.kiddosinpark.photoboothgame _photoboothgame = null;
 public com.weldelia.kiddosinpark.setting _setting = null;
 public com.weldelia.kiddosinpark.shootingducksgame _shootingducksgame = null;
-public com.weldelia.kiddosinpark.spaceenemies _spaceenemies = null;
 public com.weldelia.kiddosinpark.firebasemessaging _firebasemessaging = null;
-public com.weldelia.kiddosinpark.httputils2service _httputils2service = null;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,87 @@
+package ir.torrovik.drawingsimilarity;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A transparent surface that keeps the finger strokes in the pen colour and size. The listener is
+ * told when a stroke ends, after the stroke is part of what draw() renders.
+ */
+public class DrawView extends View {
+    public interface OnUpdateListener {
+        void onUpdate(View v);
+    }
+
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final List<Path> paths = new ArrayList<>();
+    private OnUpdateListener listener;
+
+    public DrawView(Context context) {
+        super(context);
+        paint.setColor(Color.BLACK);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeJoin(Paint.Join.ROUND);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setStrokeWidth(20);
+    }
+
+    public void setPenColor(int color) {
+        paint.setColor(color);
+        invalidate();
+    }
+
+    public int getPenColor() {
+        return paint.getColor();
+    }
+
+    public void setPenSize(int size) {
+        paint.setStrokeWidth(size);
+        invalidate();
+    }
+
+    public void setListener(OnUpdateListener l) {
+        listener = l;
+    }
+
+    /** Drops every stroke; the listener is not told. */
+    public void clear() {
+        paths.clear();
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        for (Path p : paths) canvas.drawPath(p, paint);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float x = event.getX(), y = event.getY();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                Path p = new Path();
+                p.moveTo(x, y);
+                p.lineTo(x, y);
+                paths.add(p);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (!paths.isEmpty()) paths.get(paths.size() - 1).lineTo(x, y);
+                break;
+            case MotionEvent.ACTION_UP:
+                if (!paths.isEmpty()) paths.get(paths.size() - 1).lineTo(x, y);
+                invalidate();
+                if (listener != null) listener.onUpdate(this);
+                return true;
+        }
+        invalidate();
+        return true;
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for the B4A runtime's List (0-based list wrapper) written for this project; not the original.
+package anywheresoftware.b4a.objects.collections;
+
+import java.util.ArrayList;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+
+public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA.IterableList {
+    public void Initialize() {
+        setObject(new ArrayList<>());
+    }
+
+    public void Add(Object item) {
+        getObject().add(item);
+    }
+
+    public void AddAll(List list) {
+        getObject().addAll(list.getObject());
+    }
+
+    public Object Get(int index) {
+        return getObject().get(index);
+    }
+
+    public int getSize() {
+        return getObject().size();
+    }
+
+    public void RemoveAt(int index) {
+        getObject().remove(index);
+    }
+
+    public int IndexOf(Object item) {
+        return getObject().indexOf(item);
+    }
+
+    public void Clear() {
+        getObject().clear();
+    }
+}
