@@ -235,10 +235,6 @@ public class BA {
         Log.i("B4A", msg);
     }
 
-    public static void LogError(String msg) {
-        Log.e("B4A", msg);
-    }
-
     // ---------------------------------------------------------------- resumable subs
 
     static class Waiter {

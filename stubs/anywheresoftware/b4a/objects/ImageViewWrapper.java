@@ -18,11 +18,6 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
         getObject().setImageBitmap(bitmap);
     }
 
-    public Bitmap getBitmap() {
-        android.graphics.drawable.Drawable d = getObject().getDrawable();
-        return d instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) d).getBitmap() : null;
-    }
-
     /** FILL stretches the image over the view; CENTER keeps its proportions, centred. */
     public void setGravity(int gravity) {
         ImageView.ScaleType t;

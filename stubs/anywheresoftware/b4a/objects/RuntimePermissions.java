@@ -8,7 +8,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 
 public class RuntimePermissions {
-    public boolean Check(String permission) {
+    private static boolean granted(String permission) {
         return BA.applicationContext.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -19,8 +19,8 @@ public class RuntimePermissions {
     public void CheckAndRequest(BA ba, String permission) {
         BA p = ba.processBA == null ? ba : ba.processBA;
         Activity a = Common.currentActivity(ba);
-        if (Check(permission) || a == null)
-            p.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", false, new Object[]{permission, Check(permission)});
+        if (granted(permission) || a == null)
+            p.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", false, new Object[]{permission, granted(permission)});
         else
             a.requestPermissions(new String[]{permission}, 1);
     }

@@ -45,14 +45,6 @@ public class CanvasWrapper {
         public void WriteToStream(OutputStream out, int quality, Bitmap.CompressFormat format) {
             getObject().compress(format, quality, out);
         }
-
-        public int getWidth() {
-            return getObject().getWidth();
-        }
-
-        public int getHeight() {
-            return getObject().getHeight();
-        }
     }
 
     public static class RectWrapper extends AbsObjectWrapper<Rect> {

@@ -36,7 +36,7 @@ public final class AppHost {
 
     /** A new process: the static state that a previous test left in the app's modules is cleared. */
     static void newProcess() throws Exception {
-        stack.clear();
+        while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
         for (String m : MODULES) {
             Class<?> c = Class.forName("com.weldelia.kiddosinpark." + m);
             boolean component = Activity.class.isAssignableFrom(c) || Service.class.isAssignableFrom(c);
@@ -51,6 +51,15 @@ public final class AppHost {
         }
         // Media needs a known source under Robolectric: every asset plays for a second.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** Writes a file into the app's internal folder, as a previous run would have left it. */
+    static void writeFile(String name, String text) throws java.io.IOException {
+        java.nio.file.Files.writeString(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), name).toPath(), text);
+    }
+
+    static String readFile(String name) throws java.io.IOException {
+        return java.nio.file.Files.readString(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), name).toPath());
     }
 
     /** Starts the app from its launcher activity and runs the looper until main has been created. */
