@@ -155,10 +155,7 @@ public class BA {
     public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissingSub, Object... params) {
         if (delegates()) return processBA.raiseEvent2(sender, allowDuringPause, event, throwErrorIfMissingSub, params);
         event = event.toLowerCase(cul);
-        if (!allowDuringPause && isPaused()) {
-            LogInfo("event ignored while paused: " + event);
-            return null;
-        }
+        if (!allowDuringPause && isPaused()) return null;
         Waiter w = takeWaiter(event, sender);
         if (w != null) {
             Object prev = senderHolder.get();

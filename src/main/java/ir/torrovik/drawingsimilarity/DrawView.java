@@ -20,7 +20,7 @@ public class DrawView extends View {
         void onUpdate(View v);
     }
 
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint paint = new Paint();
     private final List<Path> paths = new ArrayList<>();
     private OnUpdateListener listener;
 
@@ -65,23 +65,17 @@ public class DrawView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         float x = event.getX(), y = event.getY();
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                Path p = new Path();
-                p.moveTo(x, y);
-                p.lineTo(x, y);
-                paths.add(p);
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (!paths.isEmpty()) paths.get(paths.size() - 1).lineTo(x, y);
-                break;
-            case MotionEvent.ACTION_UP:
-                if (!paths.isEmpty()) paths.get(paths.size() - 1).lineTo(x, y);
-                invalidate();
-                if (listener != null) listener.onUpdate(this);
-                return true;
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            Path p = new Path();
+            p.moveTo(x, y);
+            paths.add(p);
         }
+        if (paths.isEmpty()) return true;
+        // lineTo also on DOWN, so that a tap leaves a dot.
+        paths.get(paths.size() - 1).lineTo(x, y);
         invalidate();
+        if (action == MotionEvent.ACTION_UP && listener != null) listener.onUpdate(this);
         return true;
     }
 }

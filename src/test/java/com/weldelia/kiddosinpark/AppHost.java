@@ -124,6 +124,22 @@ public final class AppHost {
         startServices();
     }
 
+    /** A touch on the view at (x, y) in its own coordinates, as the finger gives it (action: MotionEvent.ACTION_*). */
+    static boolean touch(View v, int action, float x, float y) {
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        boolean taken = v.dispatchTouchEvent(e);
+        e.recycle();
+        return taken;
+    }
+
+    /** A finger stroke on the view through the points {x0, y0, x1, y1, ...}: down, moves, up. */
+    static void stroke(View v, float... xy) {
+        touch(v, android.view.MotionEvent.ACTION_DOWN, xy[0], xy[1]);
+        for (int i = 2; i < xy.length; i += 2) touch(v, android.view.MotionEvent.ACTION_MOVE, xy[i], xy[i + 1]);
+        touch(v, android.view.MotionEvent.ACTION_UP, xy[xy.length - 2], xy[xy.length - 1]);
+        idle(0);
+    }
+
     static List<View> views(View root) {
         List<View> out = new ArrayList<>();
         ArrayDeque<View> todo = new ArrayDeque<>();
