@@ -1,18 +1,17 @@
 // Stand-in for the B4A runtime's ViewWrapper (base of view wrappers: events, absolute layout, animations) written for this project; not the original.
 package anywheresoftware.b4a.objects;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.WeakHashMap;
+import java.util.function.Consumer;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -24,8 +23,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     protected BA ba;
     protected String eventName;
 
-    private static final WeakHashMap<View, Animator> layoutAnims = new WeakHashMap<>();
-    private static final WeakHashMap<View, Animator> visibleAnims = new WeakHashMap<>();
+    private static final WeakHashMap<View, Stepper> layoutAnims = new WeakHashMap<>();
+    private static final WeakHashMap<View, Stepper> visibleAnims = new WeakHashMap<>();
 
     /** Creates a new native view and hooks the events whose subs exist ("" = no events). */
     public void Initialize(BA ba, String eventName) {
@@ -115,62 +114,75 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().requestLayout();
     }
 
-    /** Moves/resizes over ms with a ValueAnimator, ending exactly at the target (0 = at once). */
+    /** Moves/resizes over ms, ending exactly at the target (0 = at once). */
     public void SetLayoutAnimated(int ms, final int left, final int top, final int width, final int height) {
         final View v = getObject();
-        Animator old = layoutAnims.remove(v);
+        Stepper old = layoutAnims.remove(v);
         if (old != null) old.cancel();
         if (ms <= 0) {
             setLayout(left, top, width, height);
             return;
         }
         final int l0 = getLeft(), t0 = getTop(), w0 = getWidth(), h0 = getHeight();
-        ValueAnimator a = ValueAnimator.ofFloat(0f, 1f);
-        a.setDuration(ms);
-        a.addUpdateListener(an -> {
-            float f = (Float) an.getAnimatedValue();
-            setLayout(Math.round(l0 + (left - l0) * f), Math.round(t0 + (top - t0) * f),
-                    Math.round(w0 + (width - w0) * f), Math.round(h0 + (height - h0) * f));
-        });
-        a.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                layoutAnims.remove(v);
-                setLayout(left, top, width, height);
-            }
-        });
-        layoutAnims.put(v, a);
-        a.start();
+        layoutAnims.put(v, new Stepper(ms, f -> setLayout(Math.round(l0 + (left - l0) * f), Math.round(t0 + (top - t0) * f),
+                Math.round(w0 + (width - w0) * f), Math.round(h0 + (height - h0) * f)), () -> {
+            layoutAnims.remove(v);
+            setLayout(left, top, width, height);
+        }));
     }
 
     /** Fades in/out over ms (0 = at once); ends exactly visible with alpha 1, or hidden. */
     public void SetVisibleAnimated(int ms, final boolean visible) {
         final View v = getObject();
-        Animator old = visibleAnims.remove(v);
+        Stepper old = visibleAnims.remove(v);
         if (old != null) old.cancel();
         if (ms <= 0) {
             v.setAlpha(1f);
             setVisible(visible);
             return;
         }
-        float from = v.getVisibility() == View.VISIBLE ? v.getAlpha() : 0f;
+        final float from = v.getVisibility() == View.VISIBLE ? v.getAlpha() : 0f, to = visible ? 1f : 0f;
         if (visible) {
             v.setAlpha(from);
             v.setVisibility(View.VISIBLE);
         }
-        ValueAnimator a = ValueAnimator.ofFloat(from, visible ? 1f : 0f);
-        a.setDuration(ms);
-        a.addUpdateListener(an -> v.setAlpha((Float) an.getAnimatedValue()));
-        a.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                visibleAnims.remove(v);
-                v.setAlpha(1f);
-                setVisible(visible);
+        visibleAnims.put(v, new Stepper(ms, f -> v.setAlpha(from + (to - from) * f), () -> {
+            visibleAnims.remove(v);
+            v.setAlpha(1f);
+            setVisible(visible);
+        }));
+    }
+
+    /**
+     * An animation stepped every frame (16 ms) on the main looper by its clock, so that it takes its time however the looper
+     * is driven; the last step is the end.
+     */
+    private static final class Stepper implements Runnable {
+        private final long start = SystemClock.uptimeMillis();
+        private final int ms;
+        private final Consumer<Float> step;
+        private final Runnable end;
+
+        Stepper(int ms, Consumer<Float> step, Runnable end) {
+            this.ms = ms;
+            this.step = step;
+            this.end = end;
+            BA.handler.post(this);
+        }
+
+        public void run() {
+            float f = (SystemClock.uptimeMillis() - start) / (float) ms;
+            if (f >= 1f) {
+                end.run();
+                return;
             }
-        });
-        visibleAnims.put(v, a);
-        a.start();
+            step.accept(f);
+            BA.handler.postDelayed(this, 16);
+        }
+
+        void cancel() {
+            BA.handler.removeCallbacks(this);
+        }
     }
 
     // ---------------------------------------------------------------- view properties
