@@ -36,7 +36,11 @@ public final class AppHost {
 
     /** A new process: the static state that a previous test left in the app's modules is cleared. */
     static void newProcess() throws Exception {
-        while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        // Activities of this test's earlier start are closed; those of an earlier test went with its application.
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.pop();
+            if (c.get().getApplication() == RuntimeEnvironment.getApplication()) c.pause().stop().destroy();
+        }
         for (String m : MODULES) {
             Class<?> c = Class.forName("com.weldelia.kiddosinpark." + m);
             boolean component = Activity.class.isAssignableFrom(c) || Service.class.isAssignableFrom(c);
@@ -172,5 +176,11 @@ public final class AppHost {
             sb.append('\n');
         }
         return sb.toString();
+    }
+
+    /** The user leaves the app and comes back to it (Home, then the app again): the current activity pauses, stops and resumes. */
+    static void leaveAndReturn() {
+        stack.peek().pause().stop().restart().resume();
+        idle(0);
     }
 }
