@@ -1,11 +1,9 @@
 // Stand-in for an outside B4A flip-view add-on's view (it.giuseppe.salvi), written for this project; not the original.
 package it.giuseppe.salvi.ICOSNewFlip3DView;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
 import android.widget.ImageView;
 
 import anywheresoftware.b4a.BA;
@@ -21,7 +19,8 @@ public class FlipImageView extends ImageView {
     Bitmap image, flippedImage;
     boolean flipped, rotationX = true, rotationY = true, rotationZ, reversed;
     int duration = 500;
-    private ValueAnimator turn;
+    private long start = -1; // uptime at which the running turn began; -1: none
+    private final Runnable step = this::step;
 
     public FlipImageView(Context context) {
         super(context);
@@ -36,33 +35,33 @@ public class FlipImageView extends ImageView {
         return flipped;
     }
 
-    /** Turns to the given side, animated, if it is not showing it already. */
+    /** Turns to the given side, animated (stepped on the main looper by its clock), if it is not showing it already. */
     public void setFlipped(boolean value) {
-        if (turn != null) turn.end();
+        if (start >= 0) endTurn();
         if (value == flipped) return;
         flipped = value;
-        turn = ValueAnimator.ofFloat(0f, 1f);
-        turn.setDuration(duration);
-        turn.addUpdateListener(a -> {
-            float f = (Float) a.getAnimatedValue();
-            if (f >= 0.5f) showFace();
-            setAngle((f < 0.5f ? f : f - 1f) * 180f);
-        });
-        turn.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationStart(Animator animation) {
-                raise("_flipstart");
-            }
+        start = SystemClock.uptimeMillis();
+        raise("_flipstart");
+        step();
+    }
 
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                turn = null;
-                setAngle(0f);
-                showFace();
-                raise("_flipend");
-            }
-        });
-        turn.start();
+    private void step() {
+        float f = (SystemClock.uptimeMillis() - start) / (float) duration;
+        if (f >= 1f) {
+            endTurn();
+            return;
+        }
+        if (f >= 0.5f) showFace();
+        setAngle((f < 0.5f ? f : f - 1f) * 180f);
+        BA.handler.postDelayed(step, 16);
+    }
+
+    private void endTurn() {
+        BA.handler.removeCallbacks(step);
+        start = -1;
+        setAngle(0f);
+        showFace();
+        raise("_flipend");
     }
 
     private void setAngle(float degrees) {

@@ -1429,8 +1429,8 @@ return "";
 }
 public static String  _levelcomplete() throws Exception{
 _playpositiveresponse();
-// Each finished round adds 2 to the win counter before the gift check.
-_intwincounter = (int) (_intwincounter+2);
+// Each finished round adds 1 to the win counter before the gift check.
+_intwincounter = (int) (_intwincounter+1);
 if (Common.Not(mostCurrent._starter._mute)) { 
 mostCurrent._sp.Play(_intupdatecounter,1,1,(int) (1),(int) (0),1);
  };

@@ -1519,9 +1519,9 @@ anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (10
 this.state = 30;
 return;
 case 30:
-this.state = 28;
-// _levelcomplete returns at its first Sleep, so _blbusy is cleared below while the level-complete
-// sequence is still running. _inttypeturn stays at 3 until _replaygame resets it.
+this.state = -1;
+// _levelcomplete returns at its first Sleep. _blbusy stays set until _replaygame clears it, so a
+// second tap on the topping cannot finish the same order again.
 _levelcomplete();
 if (true) break;
 
