@@ -539,7 +539,7 @@ _showfullscreenbanner();
  };
  };
 // Any win that is not the fifth starts the next round immediately.
-_replaygame();
+_setgame();
  };
 return "";
 }
