@@ -19,7 +19,7 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 
 /**
  * While rendering, every ~16 ms asks the particle system (SetParticleSystem2) for
- * &lt;prefix&gt;_getmaxcount(sender) and &lt;prefix&gt;_onupdate(elapsedMs, sender) (a List of Particle), and draws
+ * &lt;prefix&gt;_getmaxcount(sender) and &lt;prefix&gt;_onupdate(elapsed seconds, sender) (a List of Particle), and draws
  * each particle's texture centred at x,y, turned by its rotation, with its alpha.
  */
 public class Amir_ParticleView extends ViewWrapper<View> {
@@ -35,7 +35,7 @@ public class Amir_ParticleView extends ViewWrapper<View> {
     private final Runnable frame = new Runnable() {
         public void run() {
             long now = SystemClock.uptimeMillis();
-            double elapsed = lastFrame == 0 ? 0 : now - lastFrame;
+            double elapsed = lastFrame == 0 ? 0 : (now - lastFrame) / 1000.0;
             lastFrame = now;
             if (target != null) {
                 Object max = target.raiseEvent(Amir_ParticleView.this, prefix + "_getmaxcount", Amir_ParticleView.this);

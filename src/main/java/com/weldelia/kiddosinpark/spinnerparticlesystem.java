@@ -157,8 +157,8 @@ _stage_dismiss = (int) (3);
 _p_count = (int) (200);
 _size = (int) (24);
 _duration = (float) (0.3);
-// Added to each spinner particle's rotation per elapsed millisecond. For example, a 16 ms frame
-// turns it by 16.
+// Added to each spinner particle's rotation per elapsed second. For example, a 16 ms frame
+// turns it by 0.016.
 _vr = (float) (1);
 _particles = new anywheresoftware.b4a.objects.collections.List();
 _stage = _stage_none;
