@@ -61,6 +61,7 @@ public static int _intpicturecount = 0;
 public PanelWrapper[] _pnlpicture = null;
 public ButtonWrapper _btnsave = null;
 public ButtonWrapper _btnshare = null;
+public ButtonWrapper _btnretake = null;
 public PanelWrapper _pnltotal = null;
 public ButtonWrapper _btncamera = null;
 public ButtonWrapper _btneffects = null;
@@ -905,6 +906,8 @@ mostCurrent._btnshare.Initialize(mostCurrent.activityBA,"btnShare");
 mostCurrent._btnshare.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(File.getDirAssets(),"photobooth_game/btn_share.webp",(int) (mostCurrent._lv.Width/(double)4),(int) (mostCurrent._lv.Height/(double)4)).getObject()));
 mostCurrent._btnsave.Initialize(mostCurrent.activityBA,"btnSave");
 mostCurrent._btnsave.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(File.getDirAssets(),"photobooth_game/btn_save.webp",(int) (mostCurrent._lv.Width/(double)4),(int) (mostCurrent._lv.Height/(double)4)).getObject()));
+mostCurrent._btnretake.Initialize(mostCurrent.activityBA,"btnRetake");
+mostCurrent._btnretake.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(File.getDirAssets(),"photobooth_game/btn_retake.webp",(int) (mostCurrent._lv.Width/(double)4),(int) (mostCurrent._lv.Height/(double)4)).getObject()));
 mostCurrent._pnlbackground.Initialize(mostCurrent.activityBA,"");
 mostCurrent._pnlbackground.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(File.getDirAssets(),"photobooth_game/back_card.webp",mostCurrent._lv.Width,mostCurrent._lv.Height).getObject()));
 {
@@ -924,6 +927,8 @@ mostCurrent._pnlbackground.AddView((android.view.View)(mostCurrent._pnlpicture[(
 mostCurrent._pnlbackground.AddView((android.view.View)(_card_title.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (17.3),mostCurrent.activityBA),(int) (-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0.8),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (67.7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (22.8),mostCurrent.activityBA));
 mostCurrent._pnlbackground.AddView((android.view.View)(mostCurrent._btnshare.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15.6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (83.4),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (7.6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12.9),mostCurrent.activityBA));
 mostCurrent._pnlbackground.AddView((android.view.View)(mostCurrent._btnsave.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (78.1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (83.4),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (7.6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12.9),mostCurrent.activityBA));
+// Retake closes the card and lets the shutter start a new series.
+mostCurrent._pnlbackground.AddView((android.view.View)(mostCurrent._btnretake.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15.6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (68.9),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (7.6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12.9),mostCurrent.activityBA));
 mostCurrent._pnlbackground.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnlbackground.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 try { 
@@ -961,6 +966,7 @@ mostCurrent._pnlpicture[i0] = new PanelWrapper();
 ;
 mostCurrent._btnsave = new ButtonWrapper();
 mostCurrent._btnshare = new ButtonWrapper();
+mostCurrent._btnretake = new ButtonWrapper();
 mostCurrent._pnltotal = new PanelWrapper();
 mostCurrent._btncamera = new ButtonWrapper();
 mostCurrent._btneffects = new ButtonWrapper();
@@ -1605,6 +1611,7 @@ Object _scanlistener = null;
 // the buttons are hidden so they don't appear in the snapshot
 mostCurrent._btnsave.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._btnshare.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._btnretake.setVisible(anywheresoftware.b4a.keywords.Common.False);
 try { 
 _view = new B4XViewWrapper();
 _view = (B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (java.lang.Object)(mostCurrent._pnlbackground.getObject()));
@@ -1637,6 +1644,7 @@ _mediascanner.RunMethod("scanFile",new Object[]{(Object)(_jo.getObject()),(Objec
 // stay hidden.
 mostCurrent._btnsave.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btnshare.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._btnretake.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // Reached only when the file was written and the scan request sent.
 if (true) return _savepicturename;
  } 
@@ -1651,6 +1659,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("668616252",BA.ObjectToString(anywh
  };
 mostCurrent._btnsave.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btnshare.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._btnretake.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 /**
