@@ -64,10 +64,33 @@ _sharedfolder = "";
 return "";
 }
 /**
- * The Uri of a file in the shared folder.
+ * The content Uri of a file in the shared folder, served by Provider to the app it is shared with.
  */
 public Object  _getfileuri(String _filename) throws Exception{
-return (Object)(android.net.Uri.fromFile(new java.io.File(_sharedfolder,_filename)));
+return (Object)(new android.net.Uri.Builder().scheme("content").authority(BA.applicationContext.getPackageName()+".provider").appendPath(_filename).build());
+}
+/**
+ * Serves the files of the shared folder, read only, to apps that were given a Uri of one.
+ */
+public static class Provider extends android.content.ContentProvider {
+    private java.io.File file(android.net.Uri uri) {
+        return new java.io.File(new java.io.File(getContext().getFilesDir(), "shared"), new java.io.File(uri.getLastPathSegment()).getName());
+    }
+    @Override public boolean onCreate() { return true; }
+    @Override public String getType(android.net.Uri uri) {
+        return android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(android.webkit.MimeTypeMap.getFileExtensionFromUrl(uri.getLastPathSegment()));
+    }
+    @Override public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+        return android.os.ParcelFileDescriptor.open(file(uri), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+    }
+    @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+        android.database.MatrixCursor c = new android.database.MatrixCursor(new String[] {android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE});
+        c.addRow(new Object[] {file(uri).getName(), file(uri).length()});
+        return c;
+    }
+    @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { throw new UnsupportedOperationException(); }
+    @Override public int delete(android.net.Uri uri, String selection, String[] args) { throw new UnsupportedOperationException(); }
+    @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { throw new UnsupportedOperationException(); }
 }
 /**
  * The shared folder is "shared" under the internal folder; it is made here when missing.

@@ -70,6 +70,9 @@ public class PhotoBoothGameTest {
         String shared = new File(starter._provider._sharedfolder).list()[0];
         assertTrue(Arrays.asList(pictures()).contains(shared));
         assertEquals(starter._provider._getfileuri(shared), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        try (java.io.InputStream in = g.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertEquals(new File(starter._provider._sharedfolder, shared).length(), in.readAllBytes().length);
+        }
     }
 
     @Test
