@@ -187,7 +187,13 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     // ---------------------------------------------------------------- view properties
 
+    /** Shows or hides at once; a fade still running on the view is dropped. */
     public void setVisible(boolean visible) {
+        Stepper fade = visibleAnims.remove(getObject());
+        if (fade != null) {
+            fade.cancel();
+            getObject().setAlpha(1f);
+        }
         getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
