@@ -1,6 +1,8 @@
 // Stand-in for an outside B4A animation add-on's view-animation wrapper (flm.b4a.animationplus), written for this project; not the original.
 package flm.b4a.animationplus;
 
+import android.graphics.Matrix;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
@@ -14,7 +16,10 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.view.animation.RotateAnimation;
 import android.view.animation.ScaleAnimation;
+import android.view.animation.Transformation;
 import android.view.animation.TranslateAnimation;
+
+import java.util.WeakHashMap;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -87,12 +92,58 @@ public class AnimationPlusWrapper extends AbsObjectWrapper<Animation> {
         getObject().setFillAfter(persist);
     }
 
+    /**
+     * Runs the animation on the view, stepped every frame (16 ms) on the main looper by its clock: each step applies the
+     * animation's transformation with View.setAnimationMatrix; its listener's events come from the animation itself. It
+     * stops when it ends or when the view leaves the window.
+     */
     public void Start(View view) {
-        view.startAnimation(getObject());
+        Step old = running.remove(view);
+        if (old != null) BA.handler.removeCallbacks(old);
+        View parent = view.getParent() instanceof View ? (View) view.getParent() : view;
+        Animation a = getObject();
+        a.reset();
+        a.initialize(view.getWidth(), view.getHeight(), parent.getWidth(), parent.getHeight());
+        a.start();
+        Step step = new Step(view, a);
+        running.put(view, step);
+        BA.handler.post(step);
     }
 
-    /** Stops whatever view animation runs on the view. */
+    private static final WeakHashMap<View, Step> running = new WeakHashMap<>();
+
+    private static final class Step implements Runnable {
+        final View view;
+        final Animation a;
+        final Transformation t = new Transformation();
+        boolean attached;
+
+        Step(View view, Animation a) {
+            this.view = view;
+            this.a = a;
+        }
+
+        public void run() {
+            if (attached && !view.isAttachedToWindow()) {
+                running.remove(view);
+                return;
+            }
+            attached = view.isAttachedToWindow();
+            boolean more = a.getTransformation(SystemClock.uptimeMillis(), t);
+            view.setAnimationMatrix(more || a.getFillAfter() ? new Matrix(t.getMatrix()) : null);
+            if (more) BA.handler.postDelayed(this, 16);
+            else running.remove(view);
+        }
+    }
+
+    /** Stops the animation that runs on the view (its end is raised, as View.clearAnimation does) and clears its transformation. */
     public static void Stop(View view) {
+        Step step = running.remove(view);
+        if (step != null) {
+            BA.handler.removeCallbacks(step);
+            step.a.cancel();
+        }
+        view.setAnimationMatrix(null);
         view.clearAnimation();
     }
 }

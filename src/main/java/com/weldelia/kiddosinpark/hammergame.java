@@ -533,7 +533,7 @@ _removeallitems();
 			processBA.setLastException(e7);
 Common.LogImpl("658064902",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
  };
-// The timer and its ticking clip stop on every pause and start again in _activity_resume.
+// The timer and its ticking clip stop on every pause and start again in _activity_resume while the round runs.
 _settimerenable(Common.False);
 try { 
 mostCurrent._mpguidevoice.Stop();
@@ -545,7 +545,8 @@ Common.LogImpl("658064913",BA.ObjectToString(Common.LastException(mostCurrent.ac
 return "";
 }
 public static String  _activity_resume() throws Exception{
-_settimerenable(Common.True);
+if (_blendgame==Common.False) { 
+_settimerenable(Common.True);};
 return "";
 }
 public static String  _additem(hititemsclass _item) throws Exception{
@@ -1396,6 +1397,8 @@ this.state = 25;
 return;
 case 25:
 this.state = 7;
+// The round may have ended during the Sleep.
+if (_blendgame) return;
 _rndplace = _getrndplace();
 if (true) break;
 
@@ -1953,6 +1956,8 @@ if (true) break;
 case 9:
 this.state = 22;
 mostCurrent._imgsplash[_i].setBitmap((android.graphics.Bitmap)(mostCurrent._bmptomatosplash[_i].getObject()));
+// A splash still running from an earlier tap may hold this frame; it is taken off before it is added again.
+mostCurrent._imgsplash[_i].RemoveView();
 // All three frames go to the same spot 100 ms apart, each on top of the last, which plays as a
 // short animation.
 mostCurrent._pnlsplash.AddView((android.view.View)(mostCurrent._imgsplash[_i].getObject()),_left,_top,Common.PerXToCurrent((float) (85.4),mostCurrent.activityBA),Common.PerYToCurrent((float) (98.8),mostCurrent.activityBA));
@@ -1993,6 +1998,7 @@ if (true) break;
 case 18:
 this.state = 25;
 mostCurrent._imgsplash[_i].setBitmap((android.graphics.Bitmap)(mostCurrent._bmpbombsplash[_i].getObject()));
+mostCurrent._imgsplash[_i].RemoveView();
 mostCurrent._pnlsplash.AddView((android.view.View)(mostCurrent._imgsplash[_i].getObject()),_left,_top,Common.PerXToCurrent((float) (85.4),mostCurrent.activityBA),Common.PerYToCurrent((float) (98.8),mostCurrent.activityBA));
 Common.Sleep(mostCurrent.activityBA,this,(int) (100));
 this.state = 26;
