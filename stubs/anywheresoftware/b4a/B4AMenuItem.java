@@ -8,11 +8,4 @@ public class B4AMenuItem {
     public String eventName;
     public Drawable drawable;
     public boolean addToBar;
-
-    public B4AMenuItem(String title, Drawable drawable, String eventName, boolean addToBar) {
-        this.title = title;
-        this.drawable = drawable;
-        this.eventName = eventName;
-        this.addToBar = addToBar;
-    }
 }

@@ -37,7 +37,7 @@ public class BA {
     public HashMap<String, Method> htSubs;
     public Service service;
     public final Object eventsTarget;
-    public final String packageName, className;
+    public final String packageName;
 
     /** processBA: (context, null, null, pkg, cls); activityBA: (activity, layout, processBA, pkg, cls). */
     public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
@@ -51,7 +51,6 @@ public class BA {
         this.vg = vg;
         this.processBA = processBA;
         this.packageName = packageName;
-        this.className = className;
         this.eventsTarget = null;
         if (processBA != null) {
             sharedProcessBA = processBA.sharedProcessBA;
@@ -73,7 +72,6 @@ public class BA {
         this.htSubs = htSubs;
         this.eventsTarget = eventsTarget;
         this.packageName = parentBA.packageName;
-        this.className = className;
     }
 
     /** Process-wide state shared by a module's process, activity and class BAs. */
@@ -316,11 +314,6 @@ public class BA {
         if (d == Math.rint(d) && Math.abs(d) < 1e15) return Long.toString((long) d);
         if (Double.isNaN(d) || Double.isInfinite(d)) return Double.toString(d);
         return BigDecimal.valueOf(d).stripTrailingZeros().toPlainString();
-    }
-
-    public static String NumberToString(float f) {
-        if (f == Math.rint(f) && Math.abs(f) < 1e15) return Long.toString((long) f);
-        return NumberToString(Double.parseDouble(Float.toString(f)));
     }
 
     public static String NumberToString(int i) {

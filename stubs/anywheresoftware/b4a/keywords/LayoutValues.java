@@ -4,9 +4,4 @@ package anywheresoftware.b4a.keywords;
 public class LayoutValues {
     public int Width, Height;
     public float Scale;
-
-    @Override
-    public String toString() {
-        return Width + " x " + Height + ", scale = " + Scale;
-    }
 }

@@ -20,7 +20,7 @@ public class CameraStandIn {
         }
     }
 
-    public boolean opened, front, previewing;
+    public boolean opened, front;
 
     public boolean open(boolean frontCamera) {
         front = frontCamera;
@@ -28,13 +28,12 @@ public class CameraStandIn {
         return true;
     }
 
+    /** Previews nothing. */
     public void startPreview() {
-        previewing = opened;
     }
 
     public void close() {
         opened = false;
-        previewing = false;
     }
 
     /** A plain grey picture of width x height, as JPEG bytes. */

@@ -18,10 +18,6 @@ public class FirebaseNotificationsService {
             current = this;
         }
 
-        public boolean IsInitialized() {
-            return ba != null;
-        }
-
         /** Nothing to subscribe to without a push service. */
         public void SubscribeToTopic(String topic) {
         }

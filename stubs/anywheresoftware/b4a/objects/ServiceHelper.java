@@ -11,10 +11,7 @@ import java.util.ArrayList;
 import anywheresoftware.b4a.BA;
 
 public class ServiceHelper {
-    private final Service service;
-
     public ServiceHelper(Service service) {
-        this.service = service;
     }
 
     public static void init() {

@@ -40,21 +40,4 @@ public class Timer extends AbsObjectWrapper<Object> {
             BA.handler.postDelayed(runnable, interval);
         }
     }
-
-    public long getInterval() {
-        return interval;
-    }
-
-    public void setInterval(long interval) {
-        this.interval = interval;
-        if (enabled) {
-            setEnabled(false);
-            setEnabled(true);
-        }
-    }
-
-    @Override
-    public String toString() {
-        return "(Timer) " + tick + ", interval=" + interval + ", enabled=" + enabled;
-    }
 }

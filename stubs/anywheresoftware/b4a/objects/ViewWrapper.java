@@ -155,15 +155,15 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     /**
      * An animation stepped every frame (16 ms) on the main looper by its clock, so that it takes its time however the looper
-     * is driven; the last step is the end.
+     * is driven; the last step is the end. Also used by other stand-ins' animations.
      */
-    private static final class Stepper implements Runnable {
+    public static final class Stepper implements Runnable {
         private final long start = SystemClock.uptimeMillis();
         private final int ms;
         private final Consumer<Float> step;
         private final Runnable end;
 
-        Stepper(int ms, Consumer<Float> step, Runnable end) {
+        public Stepper(int ms, Consumer<Float> step, Runnable end) {
             this.ms = ms;
             this.step = step;
             this.end = end;
@@ -180,7 +180,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
             BA.handler.postDelayed(this, 16);
         }
 
-        void cancel() {
+        public void cancel() {
             BA.handler.removeCallbacks(this);
         }
     }

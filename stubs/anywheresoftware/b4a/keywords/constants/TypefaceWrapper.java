@@ -5,10 +5,11 @@ import android.graphics.Typeface;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.streams.File;
 
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
     /** Loads a font file from the assets (folder separators '/' or '\'). */
     public static Typeface LoadFromAssets(String fileName) {
-        return Typeface.createFromAsset(BA.applicationContext.getAssets(), fileName.replace('\\', '/'));
+        return Typeface.createFromAsset(BA.applicationContext.getAssets(), File.assetPath(fileName));
     }
 }

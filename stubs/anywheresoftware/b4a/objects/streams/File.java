@@ -194,9 +194,6 @@ public class File {
     }
 
     public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
-        public void Close() throws IOException {
-            getObject().close();
-        }
     }
 
     public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {
@@ -222,10 +219,6 @@ public class File {
     public static class TextWriterWrapper extends AbsObjectWrapper<BufferedWriter> {
         public void Initialize(OutputStream out) {
             setObject(writer(out));
-        }
-
-        public void Write(String text) throws IOException {
-            getObject().write(text);
         }
 
         public void WriteLine(String text) throws IOException {

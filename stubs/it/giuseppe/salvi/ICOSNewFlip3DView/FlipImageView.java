@@ -3,10 +3,10 @@ package it.giuseppe.salvi.ICOSNewFlip3DView;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.widget.ImageView;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ViewWrapper.Stepper;
 
 /**
  * Shows its image, or its flipped image when flipped. A click turns it over (animated: the first half
@@ -19,8 +19,7 @@ public class FlipImageView extends ImageView {
     Bitmap image, flippedImage;
     boolean flipped, rotationX = true, rotationY = true, rotationZ, reversed;
     int duration = 500;
-    private long start = -1; // uptime at which the running turn began; -1: none
-    private final Runnable step = this::step;
+    private Stepper turn; // the running turn, or null
 
     public FlipImageView(Context context) {
         super(context);
@@ -37,28 +36,19 @@ public class FlipImageView extends ImageView {
 
     /** Turns to the given side, animated (stepped on the main looper by its clock), if it is not showing it already. */
     public void setFlipped(boolean value) {
-        if (start >= 0) endTurn();
+        if (turn != null) endTurn();
         if (value == flipped) return;
         flipped = value;
-        start = SystemClock.uptimeMillis();
+        turn = new Stepper(duration, f -> {
+            if (f >= 0.5f) showFace();
+            setAngle((f < 0.5f ? f : f - 1f) * 180f);
+        }, this::endTurn);
         raise("_flipstart");
-        step();
-    }
-
-    private void step() {
-        float f = (SystemClock.uptimeMillis() - start) / (float) duration;
-        if (f >= 1f) {
-            endTurn();
-            return;
-        }
-        if (f >= 0.5f) showFace();
-        setAngle((f < 0.5f ? f : f - 1f) * 180f);
-        BA.handler.postDelayed(step, 16);
     }
 
     private void endTurn() {
-        BA.handler.removeCallbacks(step);
-        start = -1;
+        turn.cancel();
+        turn = null;
         setAngle(0f);
         showFace();
         raise("_flipend");
