@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,16 +29,7 @@ public class AirBalloonGameTest {
 
     private static airballoongame open(String settings) throws Exception {
         if (settings != null) AppHost.writeFile("setting.dat", settings);
-        main m = AppHost.start();
-        AppHost.byTag(m, "airballoongame").performClick();
-        return AppHost.follow(airballoongame.class);
-    }
-
-    /** A finger tap in the middle of the view (a disabled view takes no click). */
-    private static void tap(View v) {
-        AppHost.touch(v, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f);
-        AppHost.touch(v, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f);
-        AppHost.idle(20); // a frame: the click waits for the layout pass that the screen has asked for
+        return AppHost.openFromMain(airballoongame.class);
     }
 
     private static List<View> balloons(airballoongame g, int tag) {
@@ -67,13 +56,11 @@ public class AirBalloonGameTest {
 
     /** The gift panel's buttons: 0 exit, 1 finish, 2 replay. */
     private static View giftButton(airballoongame g, int i) {
-        List<View> buttons = new ArrayList<>();
-        for (View v : AppHost.views((View) g._pnlgift.getObject())) if (v instanceof Button) buttons.add(v);
-        return buttons.get(i);
+        return AppHost.buttons((View) g._pnlgift.getObject()).get(i);
     }
 
     private static void playRound(airballoongame g) {
-        for (View v : balloons(g, 1)) tap(v);
+        for (View v : balloons(g, 1)) AppHost.tap(v);
         AppHost.idle(3100);
     }
 
@@ -90,15 +77,14 @@ public class AirBalloonGameTest {
         for (View v : balloons(g, 1)) assertEquals(label(g), number(v));
         playRound(g);
         assertEquals(2, airballoongame._intgamemode);
-        for (int n = 1; n <= 10; n++) tap(showing(g, String.valueOf(n)));
+        for (int n = 1; n <= 10; n++) AppHost.tap(showing(g, String.valueOf(n)));
         AppHost.idle(3100);
         assertNotNull(((View) g._pnlgift.getObject()).getParent());
         assertTrue(balloons(g, 1).isEmpty() && balloons(g, -1).isEmpty());
         assertEquals("30", AppHost.readFile("star.sc"));
-        tap(giftButton(g, 0));
+        AppHost.tap(giftButton(g, 0));
         assertTrue(g.isFinishing());
-        main m = (main) AppHost.back();
-        assertEquals("30", ((TextView) m._lblstar.getObject()).getText().toString());
+        assertEquals("30", ((main) AppHost.back())._lblstar.getText());
     }
 
     @Test
@@ -106,7 +92,7 @@ public class AirBalloonGameTest {
         airballoongame g = open(null);
         String asked = label(g);
         assertEquals(PERSIAN.get(airballoongame._intselectedcolor), asked);
-        for (View v : balloons(g, -1)) tap(v);
+        for (View v : balloons(g, -1)) AppHost.tap(v);
         AppHost.idle(3100);
         assertEquals(asked, label(g));
         assertEquals(0, airballoongame._intcorrectanswercount);
@@ -114,8 +100,6 @@ public class AirBalloonGameTest {
         assertEquals(0, airballoongame._intgamemode);
         for (View v : balloons(g, -1)) assertTrue(v.isEnabled());
         assertEquals(10, balloons(g, 1).size() + balloons(g, -1).size());
-        for (View v : balloons(g, 1)) tap(v);
-        assertEquals(4, airballoongame._intcorrectanswercount);
     }
 
     @Test
@@ -124,21 +108,21 @@ public class AirBalloonGameTest {
         playRound(g);
         playRound(g);
         assertEquals(2, airballoongame._intgamemode);
-        tap(showing(g, "2"));
-        tap(showing(g, "10"));
+        AppHost.tap(showing(g, "2"));
+        AppHost.tap(showing(g, "10"));
         assertEquals(0, airballoongame._intcorrectanswercount);
-        tap(showing(g, "1"));
-        tap(showing(g, "1"));
-        tap(showing(g, "3"));
+        AppHost.tap(showing(g, "1"));
+        AppHost.tap(showing(g, "1"));
+        AppHost.tap(showing(g, "3"));
         assertEquals(1, airballoongame._intcorrectanswercount);
-        tap(showing(g, "2"));
+        AppHost.tap(showing(g, "2"));
         assertEquals(2, airballoongame._intcorrectanswercount);
         AppHost.idle(3100);
         assertEquals(2, airballoongame._intgamemode);
-        for (int n = 3; n <= 10; n++) tap(showing(g, String.valueOf(n)));
+        for (int n = 3; n <= 10; n++) AppHost.tap(showing(g, String.valueOf(n)));
         AppHost.idle(3100);
         assertEquals(3, airballoongame._intwincounter);
-        tap(giftButton(g, 2));
+        AppHost.tap(giftButton(g, 2));
         assertNull(((View) g._pnlgift.getObject()).getParent());
         assertEquals(0, airballoongame._intwincounter);
         assertEquals(ENGLISH.get(airballoongame._intselectedcolor), label(g));

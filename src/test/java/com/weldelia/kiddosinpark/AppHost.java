@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -16,6 +17,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -69,8 +71,13 @@ public final class AppHost {
     /** Starts the app from its launcher activity and runs the looper until main has been created. */
     static main start() throws Exception {
         newProcess();
-        main m = open(main.class, null);
-        return m;
+        return open(main.class, null);
+    }
+
+    /** Starts the app and opens the screen from its button on main (tagged with the screen's module name). */
+    static <T extends Activity> T openFromMain(Class<T> cls) throws Exception {
+        byTag(start(), cls.getSimpleName()).performClick();
+        return follow(cls);
     }
 
     /** Builds the activity that Android would create for the intent, creates any service that the runtime started. */
@@ -128,6 +135,12 @@ public final class AppHost {
         startServices();
     }
 
+    /** Runs the looper in 100 ms steps until the condition holds, for at most ms. */
+    static void waitUntil(BooleanSupplier done, long ms) {
+        for (long t = 0; t < ms && !done.getAsBoolean(); t += 100) idle(100);
+        if (!done.getAsBoolean()) throw new AssertionError("still waiting after " + ms + " ms");
+    }
+
     /** A touch on the view at (x, y) in its own coordinates, as the finger gives it (action: MotionEvent.ACTION_*). */
     static boolean touch(View v, int action, float x, float y) {
         android.view.MotionEvent e = android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
@@ -144,6 +157,22 @@ public final class AppHost {
         idle(0);
     }
 
+    /** A finger tap in the middle of the view (a disabled view takes none); the click comes with the next frame. */
+    static void tap(View v) {
+        touch(v, android.view.MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f);
+        touch(v, android.view.MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f);
+        idle(20);
+    }
+
+    /** A finger takes the view at its centre and lets it go at (x, y) of the panel, passing the midpoint. */
+    static void drag(View from, View panel, float x, float y) {
+        int[] a = new int[2], t = new int[2];
+        from.getLocationInWindow(a);
+        panel.getLocationInWindow(t);
+        float x0 = a[0] + from.getWidth() / 2f, y0 = a[1] + from.getHeight() / 2f, x1 = t[0] + x, y1 = t[1] + y;
+        stroke(from.getRootView(), x0, y0, (x0 + x1) / 2, (y0 + y1) / 2, x1, y1);
+    }
+
     static List<View> views(View root) {
         List<View> out = new ArrayList<>();
         ArrayDeque<View> todo = new ArrayDeque<>();
@@ -153,6 +182,13 @@ public final class AppHost {
             out.add(v);
             if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) todo.add(g.getChildAt(i));
         }
+        return out;
+    }
+
+    /** The buttons under the view in the order they were added (a gift panel's: exit, finish, replay). */
+    static List<Button> buttons(View root) {
+        List<Button> out = new ArrayList<>();
+        for (View v : views(root)) if (v instanceof Button b) out.add(b);
         return out;
     }
 

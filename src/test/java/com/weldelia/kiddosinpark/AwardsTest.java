@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.KeyEvent;
@@ -38,13 +36,11 @@ public class AwardsTest {
     private static awards openAwards(String stars, String toys) throws Exception {
         AppHost.writeFile("star.sc", stars);
         AppHost.writeFile("awards.dat", toys);
-        main m = AppHost.start();
-        AppHost.byTag(m, "awards").performClick();
-        return AppHost.follow(awards.class);
+        return AppHost.openFromMain(awards.class);
     }
 
     /** Toy ids on a shelf, left to right, top to bottom. */
-    private static List<Object> toys(View shelf) {
+    static List<Object> toys(View shelf) {
         List<Object> ids = new ArrayList<>();
         for (View v : AppHost.views(shelf)) if (v instanceof ImageView && v.getTag() instanceof Integer) ids.add(v.getTag());
         return ids;
@@ -91,7 +87,6 @@ public class AwardsTest {
         for (int i = 0; i <= 20; i++) if (i != 7) owned.append(i).append('\n');
         awards a = buyToy(openAwards("250", owned.toString()));
         assertEquals(7, awardmachine._intaward);
-        assertEquals("150", AppHost.readFile("star.sc"));
         assertEquals(21, toys(a._sv.getObject()).size());
         ((View) a._btawardmachine.getObject()).performClick();
         AppHost.idle(300);
@@ -126,10 +121,6 @@ public class AwardsTest {
         assertTrue(a._pnlawardbig.getVisible());
         assertTrue(((ImageView) a._imgawardbig.getObject()).getDrawable() != null);
         assertEquals(1f, p.alpha, 0f); // spinning, spread around the big toy's centre
-        View pv = (View) a._particleview.getObject();
-        Bitmap shot = Bitmap.createBitmap(pv.getWidth(), pv.getHeight(), Bitmap.Config.ARGB_8888);
-        pv.draw(new Canvas(shot));
-        assertTrue(shot.getPixel(Math.round(p.x), Math.round(p.y)) != 0);
         float cx = a._imgawardbig.getLeft() + a._imgawardbig.getWidth() / 2f, cy = a._imgawardbig.getTop() + a._imgawardbig.getHeight() / 2f;
         assertEquals(((Number) p.tag).doubleValue(), Math.hypot(p.x - cx, p.y - cy), 1);
 

@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,12 +18,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FindAndTraceGameTest {
     static final int TARGET = 0xfffff59b;
-
-    private static findandtracegame open() throws Exception {
-        main m = AppHost.start();
-        AppHost.byTag(m, "findandtracegame").performClick();
-        return AppHost.follow(findandtracegame.class);
-    }
 
     private static boolean traceOpen(findandtracegame g) {
         return ((View) g._pnltrace.getObject()).isShown();
@@ -49,12 +40,10 @@ public class FindAndTraceGameTest {
 
     @Test
     public void findingAndTracingTheTenNumbersGivesTheGiftAndTenStars() throws Exception {
-        findandtracegame g = open();
+        findandtracegame g = AppHost.openFromMain(findandtracegame.class);
         assertEquals(10, ((ViewGroup) g._pnlbg.getObject()).getChildCount());
         for (int n = 1; n <= 10; n++) {
             assertEquals(n, asked(g));
-            tap(g, n % 10 + 1); // not the asked one
-            assertFalse(traceOpen(g));
             tap(g, n);
             assertTrue(traceOpen(g));
             trace(g, 0, 1);
@@ -67,17 +56,17 @@ public class FindAndTraceGameTest {
         assertEquals("30", AppHost.readFile("star.sc"));
         // Replay: ten new numbers on the other background, number 1 asked again.
         int bg = findandtracegame._intselectedbg;
-        List<Button> buttons = new ArrayList<>();
-        for (View v : AppHost.views((View) g._pnlgift.getObject())) if (v instanceof Button b) buttons.add(b);
-        buttons.get(2).performClick();
+        AppHost.buttons((View) g._pnlgift.getObject()).get(2).performClick(); // replay
         assertNotEquals(bg, findandtracegame._intselectedbg);
         assertEquals(10, ((ViewGroup) g._pnlbg.getObject()).getChildCount());
         assertEquals(1, asked(g));
     }
 
     @Test
-    public void aTraceCountsOnlyAboveSeventyTwoPercentAndRestartWipesIt() throws Exception {
-        findandtracegame g = open();
+    public void onlyTheAskedNumberOpensATraceThatCountsAboveSeventyTwoPercentAndRestartWipesIt() throws Exception {
+        findandtracegame g = AppHost.openFromMain(findandtracegame.class);
+        tap(g, 2);
+        assertFalse(traceOpen(g));
         tap(g, 1);
         trace(g, 0, 0.6f);
         float part = g._handle.getLastSimilarity();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,9 +18,7 @@ public class IceCreamGameTest {
     private static final int CONE = 4, SCOOP = 12, SAUCE = 21, TOPPING = 25;
 
     private static icecreamgame open() throws Exception {
-        main m = AppHost.start();
-        AppHost.byTag(m, "icecreamgame").performClick();
-        icecreamgame g = AppHost.follow(icecreamgame.class);
+        icecreamgame g = AppHost.openFromMain(icecreamgame.class);
         AppHost.idle(3100); // the kid walks in (2 s), the balloon with the order fades in (1 s)
         return g;
     }
@@ -60,7 +57,7 @@ public class IceCreamGameTest {
         assertNotNull(((View) g._pnlgift.getObject()).getParent());
         assertEquals("30", AppHost.readFile("star.sc"));
         assertEquals(0, icecreamgame._intwincounter);
-        for (View v : AppHost.views((View) g._pnlgift.getObject())) if (v instanceof Button b) { b.performClick(); break; }
+        AppHost.buttons((View) g._pnlgift.getObject()).get(0).performClick(); // exit
         AppHost.idle(0);
         assertTrue(g.isFinishing());
     }

@@ -7,12 +7,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,17 +24,9 @@ public class MerryGoRoundGameTest {
         ShadowChoreographer.setPaused(true); // animation frames follow the clock instead of running to their end in one idle
     }
 
-    private static merrygoroundgame open() throws Exception {
-        main m = AppHost.start();
-        AppHost.byTag(m, "merrygoroundgame").performClick();
-        return AppHost.follow(merrygoroundgame.class);
-    }
-
-    /** A finger tap in the middle of the view (its click comes with the next frame), then the handler's 200 ms pause after the number's sound. */
+    /** A finger tap in the middle of the view, then the handler's 200 ms pause after the number's sound. */
     private static void tap(View v) {
-        AppHost.touch(v, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f);
-        AppHost.touch(v, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f);
-        AppHost.idle(20);
+        AppHost.tap(v);
         AppHost.idle(250);
     }
 
@@ -64,7 +52,7 @@ public class MerryGoRoundGameTest {
 
     @Test
     public void fiveRightAnswersSpinTheCarouselAndOpenTheGiftWithTenStars() throws Exception {
-        merrygoroundgame g = open();
+        merrygoroundgame g = AppHost.openFromMain(merrygoroundgame.class);
         int[] slots = lefts(g);
         for (int round = 1; round <= 5; round++) {
             tap(circle(g, 1));
@@ -76,9 +64,7 @@ public class MerryGoRoundGameTest {
         assertNotNull(((View) g._pnlgift.getObject()).getParent());
         assertEquals("30", AppHost.readFile("star.sc"));
         assertEquals(0, merrygoroundgame._intwincounter);
-        List<View> buttons = new ArrayList<>();
-        for (View v : AppHost.views((View) g._pnlgift.getObject())) if (v instanceof Button) buttons.add(v);
-        tap(buttons.get(2)); // replay
+        tap(AppHost.buttons((View) g._pnlgift.getObject()).get(2)); // replay
         assertNull(((View) g._pnlgift.getObject()).getParent());
         assertFalse(merrygoroundgame._blbusy);
         assertFalse(g._lblnumber[merrygoroundgame._intselectedindex].getVisible());
@@ -86,7 +72,7 @@ public class MerryGoRoundGameTest {
 
     @Test
     public void aWrongAnswerNeitherSpinsNorCountsAndTapsDuringTheSpinAreIgnored() throws Exception {
-        merrygoroundgame g = open();
+        merrygoroundgame g = AppHost.openFromMain(merrygoroundgame.class);
         int[] slots = lefts(g);
         int hidden = merrygoroundgame._intselectedindex;
         tap(circle(g, -1));
@@ -106,7 +92,7 @@ public class MerryGoRoundGameTest {
 
     @Test
     public void theCirclesHoldTheHiddenNumberOnceAmongDistinctNumbers() throws Exception {
-        merrygoroundgame g = open();
+        merrygoroundgame g = AppHost.openFromMain(merrygoroundgame.class);
         for (int deal = 0; deal < 40; deal++) {
             int first = Integer.parseInt(g._lblnumber[0].getText()), hidden = merrygoroundgame._intselectedindex;
             for (int i = 0; i < 4; i++) assertEquals(String.valueOf(first + i), g._lblnumber[i].getText());

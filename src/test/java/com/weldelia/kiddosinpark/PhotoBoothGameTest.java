@@ -25,10 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoBoothGameTest {
     private static photoboothgame open(boolean cameraAllowed) throws Exception {
-        main m = AppHost.start();
         if (cameraAllowed) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        AppHost.byTag(m, "photoboothgame").performClick();
-        return AppHost.follow(photoboothgame.class);
+        return AppHost.openFromMain(photoboothgame.class);
     }
 
     private static View v(anywheresoftware.b4a.objects.ViewWrapper<?> w) {
@@ -39,7 +37,7 @@ public class PhotoBoothGameTest {
     private static void shootSeries(photoboothgame g) {
         v(g._btnrecord).performClick();
         assertFalse(v(g._btnrecord).isEnabled());
-        for (int t = 0; t < 100 && photoboothgame._intpicturecount < 4; t++) AppHost.idle(100);
+        AppHost.waitUntil(() -> photoboothgame._intpicturecount == 4, 10000);
         AppHost.idle(200);
     }
 
@@ -79,7 +77,6 @@ public class PhotoBoothGameTest {
     public void retakeClosesTheCardAndTheShutterTakesANewSeries() throws Exception {
         photoboothgame g = open(true);
         shootSeries(g);
-        assertFalse(v(g._btnrecord).isEnabled());
         for (String f : pictures()) assertTrue(new File(photoboothgame._videofiledir, f).delete());
         v(g._btnretake).performClick();
         assertEquals(0, photoboothgame._intpicturecount);

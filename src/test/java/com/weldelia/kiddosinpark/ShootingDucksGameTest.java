@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import anywheresoftware.b4a.BALayout;
@@ -31,9 +30,7 @@ public class ShootingDucksGameTest {
         // Frames wait for the clock instead of pushing it on (Robolectric's default): the ducks' steps and the endless
         // wave and cloud animations would otherwise run the clock seconds ahead in one idle.
         ShadowChoreographer.setPaused(true);
-        main m = AppHost.start();
-        AppHost.byTag(m, "shootingducksgame").performClick();
-        shootingducksgame g = AppHost.follow(shootingducksgame.class);
+        shootingducksgame g = AppHost.openFromMain(shootingducksgame.class);
         run(50);
         return g;
     }
@@ -90,10 +87,9 @@ public class ShootingDucksGameTest {
         return g._pnlgift.IsInitialized() && ((View) g._pnlgift.getObject()).getParent() != null;
     }
 
+    /** The gift panel's buttons: exit, finish, replay. */
     private static List<Button> panelButtons(shootingducksgame g) {
-        List<Button> b = new ArrayList<>();
-        for (View v : AppHost.views((View) g._pnlgift.getObject())) if (v instanceof Button bt) b.add(bt);
-        return b;
+        return AppHost.buttons((View) g._pnlgift.getObject());
     }
 
     private static View lastOnTotal(shootingducksgame g) {
@@ -133,8 +129,7 @@ public class ShootingDucksGameTest {
         assertFalse(shootingducksgame._tmtimer.getEnabled());
         assertEquals("30", AppHost.readFile("star.sc"));
         panelButtons(g).get(0).performClick();
-        main m = (main) AppHost.back();
-        assertEquals("30", ((TextView) m._lblstar.getObject()).getText().toString());
+        assertEquals("30", ((main) AppHost.back())._lblstar.getText());
     }
 
     @Test

@@ -9,13 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.TextView;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,12 +23,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TraceGameTest {
     static final int TARGET = 0xffcdf8b1;
-
-    private static tracegame open() throws Exception {
-        main m = AppHost.start();
-        AppHost.byTag(m, "tracegame").performClick();
-        return AppHost.follow(tracegame.class);
-    }
 
     /** Idles the looper until the scoring thread has posted its result (bounded), and runs the result event. */
     static void awaitScore() throws InterruptedException {
@@ -67,26 +58,13 @@ public class TraceGameTest {
     }
 
     private static Object mark(tracegame g, int i) {
-        android.graphics.drawable.Drawable d = ((ImageView) g._imgtick[i].getObject()).getDrawable();
+        Drawable d = ((ImageView) g._imgtick[i].getObject()).getDrawable();
         return d == null ? null : ((BitmapDrawable) d).getBitmap();
-    }
-
-    private static List<Button> giftButtons(tracegame g) {
-        List<Button> b = new ArrayList<>();
-        for (View v : AppHost.views((View) g._pnlgift.getObject())) if (v instanceof Button bt) b.add(bt);
-        return b;
     }
 
     @Test
     public void tracingThreeLevelsGivesTheGiftAndTenStars() throws Exception {
-        tracegame g = open();
-        // A scribble away from the pattern shows the delete mark; tapping the mark wipes it.
-        View d0 = g._drawview[0].getObject();
-        AppHost.stroke(d0, 10, 5, 60, 15, 110, 5);
-        awaitScore();
-        assertSame(g._bmpdelete.getObject(), mark(g, 0));
-        ((View) g._imgtick[0].getObject()).performClick();
-        assertNull(mark(g, 0));
+        tracegame g = AppHost.openFromMain(tracegame.class);
         for (int level = 1; level <= 3; level++) {
             for (int i = 0; i < 3; i++) {
                 traceRow(g, i, 0, 1);
@@ -98,15 +76,14 @@ public class TraceGameTest {
         }
         assertTrue(((View) g._pnlgift.getObject()).isShown());
         assertEquals("30", AppHost.readFile("star.sc"));
-        giftButtons(g).get(0).performClick();
+        AppHost.buttons((View) g._pnlgift.getObject()).get(0).performClick(); // exit
         assertTrue(g.isFinishing());
-        main m = (main) AppHost.back();
-        assertEquals("30", ((TextView) m._lblstar.getObject()).getText().toString());
+        assertEquals("30", ((main) AppHost.back())._lblstar.getText());
     }
 
     @Test
     public void aRowTicksOnlyWhenMoreThanHalfOfItsPatternIsTraced() throws Exception {
-        tracegame g = open();
+        tracegame g = AppHost.openFromMain(tracegame.class);
         traceRow(g, 1, 0, 0.4f);
         float part = g._handle[1].getLastSimilarity();
         assertTrue(part > 0.3f && part < 0.5f);
@@ -117,11 +94,13 @@ public class TraceGameTest {
         assertTrue(g._handle[1].getLastSimilarity() > 0.5f);
         assertTrue(tracegame._blisdrawn[1]);
         assertSame(g._bmptick.getObject(), mark(g, 1));
-        // Ink off the pattern costs a little: a scribble scores below zero.
-        View d2 = g._drawview[2].getObject();
-        AppHost.stroke(d2, 10, 5, 300, 5);
+        // Ink off the pattern costs a little: a scribble scores below zero; tapping its delete mark wipes it.
+        AppHost.stroke(g._drawview[2].getObject(), 10, 5, 300, 5);
         awaitScore();
         assertTrue(g._handle[2].getLastSimilarity() < 0);
         assertFalse(tracegame._blisdrawn[2]);
+        assertSame(g._bmpdelete.getObject(), mark(g, 2));
+        ((View) g._imgtick[2].getObject()).performClick();
+        assertNull(mark(g, 2));
     }
 }
