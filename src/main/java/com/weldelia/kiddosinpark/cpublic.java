@@ -900,15 +900,15 @@ public class cpublic {
     }
 
     /**
-     * Reads through _getawards, which reverses the order, then writes back, so the file order
-     * flips on each save. Example: a file holding [1, 2] becomes [2, 1, 3] after saving 3. If the
-     * read failed, only the new id is written and it replaces the file.
+     * Appends the id to the file's own order (oldest first, as _getawards reads it): a file holding
+     * [1, 2] becomes [1, 2, 3] after saving 3. With no file yet, only the new id is written.
      */
     public static String _saveaward(BA _ba,int _award) throws Exception {
         anywheresoftware.b4a.objects.collections.List _ret = null;
         try {
             _ret = new anywheresoftware.b4a.objects.collections.List();
-            _ret = _getawards(_ba);
+            _ret.Initialize();
+            if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_sawardfilename)) _ret = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_sawardfilename);
             _ret.Add((Object)(_award));
             anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_sawardfilename,_ret);
         } catch (Exception e) {
