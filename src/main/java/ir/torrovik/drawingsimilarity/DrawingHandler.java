@@ -25,6 +25,7 @@ public class DrawingHandler {
     private int threshold = 10;
     private float negativePunishment = 1.0f;
     private SimilarityResult resultListener;
+    private int updateCount = 0;
 
     public void init(ImageView imgView, DrawView dView, SimilarityResult sResult) {
         imageView = imgView;
@@ -38,17 +39,23 @@ public class DrawingHandler {
                 // what the view currently shows.
                 canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.MULTIPLY);
                 v.draw(canvas);
+                final Bitmap snapshot = drawing.copy(drawing.getConfig(), false);
+                final int update = ++updateCount;
+                final int penColor = drawView.getPenColor();
 
-                // Scoring runs off the UI thread; the listener is called back on the UI thread
-                // through v.post.
+                // Scoring runs off the UI thread on a copy of the drawing; the listener is called
+                // back on the UI thread through v.post, only for the newest update.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        lastResult = calcDiff(mainBitmap, drawing, negativePunishment, threshold, targetColor, drawView.getPenColor());
+                        final float result = calcDiff(mainBitmap, snapshot, negativePunishment, threshold, targetColor, penColor);
 
                         v.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (update != updateCount)
+                                    return;
+                                lastResult = result;
                                 resultListener.onSimilarity(lastResult);
                             }
                         });
