@@ -147,12 +147,12 @@ public class PathView extends View {
 
     // Checks whether the last stroke connects exactly two matching regions; otherwise the stroke is undone
     private void validate() {
+        final Path stroke = paths.get(drawTarget);
+        final Bitmap scaledDrawing = Bitmap.createScaledBitmap(drawBitmap, target.w, target.h, false);
+        final int targetColor = colors.get(drawTarget);
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Bitmap scaledDrawing = Bitmap.createScaledBitmap(drawBitmap, target.w, target.h, false);
-                int targetColor = colors.get(drawTarget);
-
                 final int[] drawnColors = new int[scaledDrawing.getWidth() * scaledDrawing.getHeight()];
                 Set<Integer> ptypes = new HashSet<>();
 
@@ -182,7 +182,7 @@ public class PathView extends View {
                 if (pairFound) {
                     match = target.colors.get(plist.get(0) - 1);
                     part = target.colors.get(plist.get(1) - 1);
-                    pairFound &= cMap.get(match).equals(part);
+                    pairFound &= cMap.containsKey(match) && cMap.get(match).equals(part);
                 }
                 else {
                     match = 0;
@@ -206,13 +206,15 @@ public class PathView extends View {
                 else {
                     // The rejected stroke is undone, and colorCounter steps back so the next
                     // stroke reuses its pen color.
-                    paths.remove(paths.size() - 1);
-                    colors.remove(colors.size() - 1);
-                    colorCounter--;
-
                     post(new Runnable() {
                         @Override
                         public void run() {
+                            int index = paths.indexOf(stroke);
+                            if (index >= 0) {
+                                paths.remove(index);
+                                colors.remove(index);
+                                colorCounter--;
+                            }
                             invalidate();
                         }
                     });

@@ -30,21 +30,24 @@ public class MatchPairsGameTest {
     }
 
     /**
-     * A finger line on the screen from the middle of top card `top` down to the free middle band, along it, and down into
-     * bottom card `bottom` (-1: it ends in the band). The touches pass the cards and reach the PathView under them. PathView
-     * checks the line on a thread of its own: the test waits for that thread (bounded), then runs what it posted.
+     * Finger lines on the screen, one for each pair (top, bottom) given, drawn one right after the other: from the middle
+     * of top card `top` down to the free middle band, along it, and down into bottom card `bottom` (-1: it ends in the band).
+     * The touches pass the cards and reach the PathView under them. PathView checks each line on a thread of its own: the
+     * test waits for those threads (bounded), then runs what they posted.
      */
-    private static void line(matchpairsgame g, int top, int bottom) throws InterruptedException {
+    private static void line(matchpairsgame g, int... topBottom) throws InterruptedException {
         View root = g.getWindow().getDecorView();
-        float[] a = centre(g._imggroup1[top].getObject());
-        float mid = root.getHeight() / 2f;
-        float[] b = bottom < 0 ? new float[] {a[0] + root.getWidth() / 5f, mid} : centre(g._imggroup2[bottom].getObject());
-        AppHost.touch(root, MotionEvent.ACTION_DOWN, a[0], a[1]);
-        AppHost.touch(root, MotionEvent.ACTION_MOVE, a[0], mid);
-        AppHost.touch(root, MotionEvent.ACTION_MOVE, b[0], mid);
-        AppHost.touch(root, MotionEvent.ACTION_MOVE, b[0], b[1]);
         Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
-        AppHost.touch(root, MotionEvent.ACTION_UP, b[0], b[1]);
+        for (int k = 0; k < topBottom.length; k += 2) {
+            float[] a = centre(g._imggroup1[topBottom[k]].getObject());
+            float mid = root.getHeight() / 2f;
+            float[] b = topBottom[k + 1] < 0 ? new float[] {a[0] + root.getWidth() / 5f, mid} : centre(g._imggroup2[topBottom[k + 1]].getObject());
+            AppHost.touch(root, MotionEvent.ACTION_DOWN, a[0], a[1]);
+            AppHost.touch(root, MotionEvent.ACTION_MOVE, a[0], mid);
+            AppHost.touch(root, MotionEvent.ACTION_MOVE, b[0], mid);
+            AppHost.touch(root, MotionEvent.ACTION_MOVE, b[0], b[1]);
+            AppHost.touch(root, MotionEvent.ACTION_UP, b[0], b[1]);
+        }
         for (Thread t : Thread.getAllStackTraces().keySet()) if (!before.contains(t)) t.join(5000);
         AppHost.idle(200); // the card's name, then the "correct" sound 200 ms later, and the count
     }
@@ -106,6 +109,11 @@ public class MatchPairsGameTest {
         line(g, 0, partner(0)); // the same pair again
         assertTrue(one.sameAs(lines(g)));
         assertEquals(1, matchpairsgame._intcorrectanswercount);
+        // A wrong line, and the right one begun before the wrong one's check is done: only the wrong one goes. Three cards
+        // in a row, as a check's thread may finish before the next line begins.
+        line(g, 1, (partner(1) + 1) % 5, 1, partner(1), 2, (partner(2) + 1) % 5, 2, partner(2), 3, (partner(3) + 1) % 5, 3, partner(3));
+        AppHost.waitUntil(() -> matchpairsgame._intcorrectanswercount == 4, 1000); // the undos' redraws hold the counts back
+        assertFalse(one.sameAs(lines(g)));
     }
 
     @Test
