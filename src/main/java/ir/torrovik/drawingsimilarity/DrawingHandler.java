@@ -139,7 +139,7 @@ public class DrawingHandler {
             negativeLength += isColored && !shouldBeColored ? 1 : 0;
         }
 
-        return (positiveLength - ((float)negativeLength * _negativePunishment)) / (float)targetLength;
+        return (positiveLength - negativeLength * _negativePunishment) / targetLength;
     }
 
     /**
