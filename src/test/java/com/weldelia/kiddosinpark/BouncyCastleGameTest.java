@@ -29,7 +29,7 @@ public class BouncyCastleGameTest {
 
     /** A finger on the screen takes the shape at its centre and lets it go at (x, y) of the castle panel. */
     static void drag(bouncycastlegame g, int shape, float x, float y) {
-        AppHost.drag((View) g._clsshape[shape]._pnlwin.getObject(), (View) g._pnltotal.getObject(), x, y);
+        AppHost.drag(g._clsshape[shape]._pnlwin.getObject(), g._pnltotal.getObject(), x, y);
     }
 
     static void dragOnto(bouncycastlegame g, int shape, int outline) {
@@ -66,7 +66,7 @@ public class BouncyCastleGameTest {
             waitForGroup(g); // the next level
         }
         playLevel(g);
-        View gift = (View) g._pnlgift.getObject();
+        View gift = g._pnlgift.getObject();
         assertTrue(gift.isShown());
         assertEquals("30", AppHost.readFile("star.sc"));
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +19,7 @@ public class FindAndTraceGameTest {
     static final int TARGET = 0xfffff59b;
 
     private static boolean traceOpen(findandtracegame g) {
-        return ((View) g._pnltrace.getObject()).isShown();
+        return g._pnltrace.getObject().isShown();
     }
 
     /** The number that the question asks for (the text is Persian or English by the app's language). */
@@ -35,13 +34,13 @@ public class FindAndTraceGameTest {
     }
 
     private static void trace(findandtracegame g, float from, float to) throws InterruptedException {
-        TraceGameTest.traceAlong((ImageView) g._iv.getObject(), g._drawview.getObject(), TARGET, from, to);
+        TraceGameTest.traceAlong(g._iv.getObject(), g._drawview.getObject(), TARGET, from, to);
     }
 
     @Test
     public void findingAndTracingTheTenNumbersGivesTheGiftAndTenStars() throws Exception {
         findandtracegame g = AppHost.openFromMain(findandtracegame.class);
-        assertEquals(10, ((ViewGroup) g._pnlbg.getObject()).getChildCount());
+        assertEquals(10, g._pnlbg.getObject().getChildCount());
         for (int n = 1; n <= 10; n++) {
             assertEquals(n, asked(g));
             tap(g, n);
@@ -52,13 +51,13 @@ public class FindAndTraceGameTest {
             AppHost.idle(2500);
         }
         AppHost.idle(1000);
-        assertTrue(((View) g._pnlgift.getObject()).isShown());
+        assertTrue(g._pnlgift.getObject().isShown());
         assertEquals("30", AppHost.readFile("star.sc"));
         // Replay: ten new numbers on the other background, number 1 asked again.
         int bg = findandtracegame._intselectedbg;
         AppHost.buttons((View) g._pnlgift.getObject()).get(2).performClick(); // replay
         assertNotEquals(bg, findandtracegame._intselectedbg);
-        assertEquals(10, ((ViewGroup) g._pnlbg.getObject()).getChildCount());
+        assertEquals(10, g._pnlbg.getObject().getChildCount());
         assertEquals(1, asked(g));
     }
 

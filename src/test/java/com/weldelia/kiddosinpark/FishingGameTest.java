@@ -22,7 +22,7 @@ public class FishingGameTest {
         clsfloatingwindow rod = g._clsrod;
         int dx = x - rod._getleft() - Common.PerXToCurrent(1f, g.activityBA);
         int dy = y - rod._gettop() - Common.PerYToCurrent(18.5f, g.activityBA);
-        AppHost.stroke((View) rod._pnlwin.getObject(), 10, 10, 10 + dx, 10 + dy);
+        AppHost.stroke(rod._pnlwin.getObject(), 10, 10, 10 + dx, 10 + dy);
     }
 
     private static void hookToHole(fishinggame g, int i) throws Exception {
@@ -62,16 +62,16 @@ public class FishingGameTest {
     public void fiveRoundsFromMainOfSevenFishHookedIntoTheBinOpenTheGiftWithTenStarsAndReplayDealsNewFish() throws Exception {
         fishinggame g = AppHost.openFromMain(fishinggame.class);
         AppHost.idle(500);
-        assertNotEquals(0f, ((View) g._fish[0]._asview().getObject()).getRotation(), 0f);
+        assertNotEquals(0f, g._fish[0]._asview().getObject().getRotation(), 0f);
         for (int round = 1; round <= 4; round++) {
             playRound(g);
             assertEquals(round, fishinggame._intwincounter);
             for (ViewWrapper<?> b : g._imgfishinbin) assertFalse(b.getVisible());
-            for (fishclass f : g._fish) assertNotNull(((View) f._asview().getObject()).getParent());
+            for (fishclass f : g._fish) assertNotNull(f._asview().getObject().getParent());
             assertEquals("20", AppHost.readFile("star.sc"));
         }
         playRound(g);
-        View gift = (View) g._pnlgift.getObject();
+        View gift = g._pnlgift.getObject();
         assertNotNull(gift.getParent());
         assertEquals("30", AppHost.readFile("star.sc"));
         assertFalse(fishinggame._tmrotation.getEnabled());

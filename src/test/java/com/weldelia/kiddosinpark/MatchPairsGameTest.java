@@ -85,7 +85,7 @@ public class MatchPairsGameTest {
                 assertTrue(blank(lines(g)));
             }
         }
-        View gift = (View) g._pnlgift.getObject();
+        View gift = g._pnlgift.getObject();
         assertTrue(gift.isShown());
         assertEquals("30", AppHost.readFile("star.sc"));
         TextView counter = (TextView) AppHost.views(gift).stream()

@@ -61,11 +61,11 @@ public class MerryGoRoundGameTest {
             assertArrayEquals(slots, lefts(g)); // one full lap: every horse and shadow is back in its slot
             if (round < 5) assertEquals(round, merrygoroundgame._intwincounter);
         }
-        assertNotNull(((View) g._pnlgift.getObject()).getParent());
+        assertNotNull(g._pnlgift.getObject().getParent());
         assertEquals("30", AppHost.readFile("star.sc"));
         assertEquals(0, merrygoroundgame._intwincounter);
         tap(AppHost.buttons((View) g._pnlgift.getObject()).get(2)); // replay
-        assertNull(((View) g._pnlgift.getObject()).getParent());
+        assertNull(g._pnlgift.getObject().getParent());
         assertFalse(merrygoroundgame._blbusy);
         assertFalse(g._lblnumber[merrygoroundgame._intselectedindex].getVisible());
     }

@@ -30,7 +30,7 @@ public class PhotoBoothGameTest {
     }
 
     private static View v(anywheresoftware.b4a.objects.ViewWrapper<?> w) {
-        return (View) w.getObject();
+        return w.getObject();
     }
 
     /** Presses the shutter and runs the looper through the series (1 s, then four shots about 2.2 s apart) and the card's fade-in. */

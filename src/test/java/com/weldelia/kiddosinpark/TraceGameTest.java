@@ -54,11 +54,11 @@ public class TraceGameTest {
     }
 
     private static void traceRow(tracegame g, int i, float from, float to) throws InterruptedException {
-        traceAlong((ImageView) g._imgdrawview[i].getObject(), g._drawview[i].getObject(), TARGET, from, to);
+        traceAlong(g._imgdrawview[i].getObject(), g._drawview[i].getObject(), TARGET, from, to);
     }
 
     private static Object mark(tracegame g, int i) {
-        Drawable d = ((ImageView) g._imgtick[i].getObject()).getDrawable();
+        Drawable d = g._imgtick[i].getObject().getDrawable();
         return d == null ? null : ((BitmapDrawable) d).getBitmap();
     }
 
@@ -74,7 +74,7 @@ public class TraceGameTest {
             AppHost.idle(1000);
             for (int i = 0; i < 3; i++) assertEquals(level < 3, !tracegame._blisdrawn[i] && mark(g, i) == null);
         }
-        assertTrue(((View) g._pnlgift.getObject()).isShown());
+        assertTrue(g._pnlgift.getObject().isShown());
         assertEquals("30", AppHost.readFile("star.sc"));
         AppHost.buttons((View) g._pnlgift.getObject()).get(0).performClick(); // exit
         assertTrue(g.isFinishing());
@@ -100,7 +100,7 @@ public class TraceGameTest {
         assertTrue(g._handle[2].getLastSimilarity() < 0);
         assertFalse(tracegame._blisdrawn[2]);
         assertSame(g._bmpdelete.getObject(), mark(g, 2));
-        ((View) g._imgtick[2].getObject()).performClick();
+        g._imgtick[2].getObject().performClick();
         assertNull(mark(g, 2));
     }
 }
