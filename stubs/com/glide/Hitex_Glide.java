@@ -1,8 +1,6 @@
 // Stand-in for an outside image-loading B4A library's loader, written for this project; not the original.
 package com.glide;
 
-import android.graphics.Bitmap;
-
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
@@ -22,8 +20,7 @@ public class Hitex_Glide {
         }
 
         public void Into(ImageViewWrapper view) throws java.io.IOException {
-            Bitmap b = Common.LoadBitmap(dir, file).getObject();
-            view.setBitmap(b);
+            view.setBitmap(Common.LoadBitmap(dir, file).getObject());
         }
     }
 }
