@@ -48,7 +48,7 @@ public class DrawingHandler {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        final float result = calcDiff(mainBitmap, snapshot, negativePunishment, threshold, targetColor, penColor);
+                        final float result = calcSimilarity(mainBitmap, snapshot, negativePunishment, threshold, targetColor, penColor);
 
                         v.post(new Runnable() {
                             @Override
@@ -83,7 +83,7 @@ public class DrawingHandler {
 
     public void setupImage() {
         // The image must be a BitmapDrawable. FIT_XY stretches it to the view, so the view's area
-        // maps proportionally onto the bitmap that calcDiff scales the drawing to.
+        // maps proportionally onto the bitmap that calcSimilarity scales the drawing to.
         mainBitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
@@ -109,11 +109,11 @@ public class DrawingHandler {
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.MULTIPLY);
         drawView.draw(canvas);
 
-        return lastResult = calcDiff(mainBitmap, drawing, negativePunishment, threshold, targetColor, drawView.getPenColor());
+        return lastResult = calcSimilarity(mainBitmap, drawing, negativePunishment, threshold, targetColor, drawView.getPenColor());
     }
 
     // Share of target pixels covered by the drawing, minus a penalty for drawn pixels outside the target
-    private static float calcDiff(Bitmap target, Bitmap drawing, float _negativePunishment, int _threshold, int _targetColor, int _penColor) {
+    private static float calcSimilarity(Bitmap target, Bitmap drawing, float _negativePunishment, int _threshold, int _targetColor, int _penColor) {
         // Example: 100 target pixels, 80 of them drawn over and 10 drawn pixels outside,
         // punishment 1.0 gives (80 - 10 * 1.0) / 100 = 0.7. The score can drop below zero, and
         // with no target pixel the division by zero yields NaN or infinity.
