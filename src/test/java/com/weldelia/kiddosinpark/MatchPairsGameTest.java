@@ -37,10 +37,10 @@ public class MatchPairsGameTest {
      */
     private static void line(matchpairsgame g, int... topBottom) throws InterruptedException {
         View root = g.getWindow().getDecorView();
+        float mid = root.getHeight() / 2f;
         Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
         for (int k = 0; k < topBottom.length; k += 2) {
             float[] a = centre(g._imggroup1[topBottom[k]].getObject());
-            float mid = root.getHeight() / 2f;
             float[] b = topBottom[k + 1] < 0 ? new float[] {a[0] + root.getWidth() / 5f, mid} : centre(g._imggroup2[topBottom[k + 1]].getObject());
             AppHost.touch(root, MotionEvent.ACTION_DOWN, a[0], a[1]);
             AppHost.touch(root, MotionEvent.ACTION_MOVE, a[0], mid);
